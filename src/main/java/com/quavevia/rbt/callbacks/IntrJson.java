@@ -1,0 +1,9 @@
+package com.quavevia.rbt.callbacks;
+
+/**
+ * Notified by JsonController once playlist data is stored.
+ */
+public interface IntrJson {
+	void jsonFinishedLoaded();
+	boolean hasJsonFinishedLoad();
+}

@@ -1,0 +1,68 @@
+package com.quavevia.rbt.dao;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+
+import org.apache.http.util.ByteArrayBuffer;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GetJson {
+
+	String jsonUrl;
+
+	public GetJson(String jsonUrl) {
+		this.jsonUrl = "";
+		this.jsonUrl = jsonUrl;
+	}
+
+	/**
+	 * Returns "" on a malformed URL or any I/O error, including an HTTP error status, since
+	 * getInputStream throws then. Reads in 512-byte chunks into a buffer that grows from 50 bytes,
+	 * and decodes with the platform default charset.
+	 */
+	public String getJsonString() {
+		String jsonString = "";
+
+		try {
+			URL url = new URL(jsonUrl);
+			URLConnection urlConn = url.openConnection();
+			HttpURLConnection httpConn = (HttpURLConnection) urlConn;
+			httpConn.setAllowUserInteraction(false);
+			httpConn.connect();
+			InputStream return_value = httpConn.getInputStream();
+			BufferedInputStream bis = new BufferedInputStream(return_value);
+			ByteArrayBuffer baf = new ByteArrayBuffer(50);
+			int current = 0;
+			int buffSize = (int) 512;
+			byte buffer[] = new byte[buffSize];
+			while (true) {
+				current = bis.read(buffer);
+				if (current == -1)
+					break;
+				baf.append(buffer, 0, current);
+			}
+			jsonString = new String(baf.toByteArray());
+
+		} catch (MalformedURLException e1) {
+		} catch (IOException e) {
+		}
+		return jsonString;
+	}
+	
+	// The passed string is not used; the JSON is fetched again from jsonUrl
+	public JSONObject getJsonObj(String jsons) {
+		JSONObject jObject = null;
+		try {
+			 jObject = new JSONObject(getJsonString());
+		} catch (JSONException e) {
+		}
+		return jObject;
+	}
+
+}
