@@ -45,10 +45,10 @@ public class MoreListViewAdapter extends BaseAdapter{
 		LayoutInflater inflater = null;
 		
 		try{
-			// Nothing is inflated here; when convertView is null the row is not bound and comes
-			// back null.
+			// A new row is inflated; a recycled one is bound again as it is.
 			if ( convertView == null) {
 				inflater =(LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);	
+				convertView = inflater.inflate(R.layout.more_listcontent, null);
 			}
 			musicList(convertView, position, inflater);
 		}catch(Exception ex){}
