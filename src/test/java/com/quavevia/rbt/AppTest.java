@@ -39,8 +39,16 @@ public abstract class AppTest {
 		SgtJson.getInstance().setHasFinishLoading(false);
 	}
 
-	protected HitsCrt launch(Intent intent) {
+	/** Starts the main screen; with its four tabs, waits until their playlists have loaded. */
+	protected HitsCrt launch(Intent intent) throws Exception {
 		app = Robolectric.buildActivity(HitsCrt.class, intent).setup().get();
+		if (app.getTabHost().getTabWidget().getTabCount() == 4) {
+			waitFor(new Callable<Boolean>() {
+				public Boolean call() {
+					return SgtJson.getInstance().getHasFinishLoading();
+				}
+			});
+		}
 		return app;
 	}
 

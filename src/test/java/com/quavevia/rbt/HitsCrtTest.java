@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HitsCrtTest extends AppTest {
 
 	@Test
-	public void onlineShowsFourTabsAndLogsEachPageView() {
+	public void onlineShowsFourTabsAndLogsEachPageView() throws Exception {
 		launch(new Intent(Intent.ACTION_MAIN));
 		TabHost tabs = app.getTabHost();
 		assertEquals(4, tabs.getTabWidget().getTabCount());
@@ -40,7 +40,7 @@ public class HitsCrtTest extends AppTest {
 	}
 
 	@Test
-	public void offlineShowsOneBlankTabAndTheAlert() {
+	public void offlineShowsOneBlankTabAndTheAlert() throws Exception {
 		ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(manager).setActiveNetworkInfo(null);
 		launch(new Intent(Intent.ACTION_MAIN));

@@ -69,7 +69,13 @@ public class PlayerTest extends AppTest {
 		list.setSelection(4);
 		shadowOf(list).populateItems();
 		tapArt(4);
-		assertEquals("Media error or not available.", ShadowToast.getTextOfLatestToast());
+		// The preview's thread posts the toast after the dialog's dismissal
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return "Media error or not available.".equals(ShadowToast.getTextOfLatestToast());
+			}
+		});
+		shadowOf(list).populateItems();
 		for (int i = 0; i < list.getChildCount(); i++) {
 			assertEquals(R.drawable.icon_playbutton, icon(i));
 		}

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -15,17 +18,19 @@ import com.quavevia.rbt.tabs.CrtRequest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TabsTest extends AppTest {
 
-	private Activity openTab(int tab) {
+	private Activity openTab(int tab) throws Exception {
 		launch(new Intent(Intent.ACTION_MAIN));
 		app.getTabHost().setCurrentTab(tab);
 		return app.getCurrentActivity();
@@ -81,6 +86,23 @@ public class TabsTest extends AppTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		String event = events().get(events().size() - 1);
 		assertTrue(event, event.startsWith("Request / Clicked DIGI / "));
+	}
+
+	@Test
+	public void fingerOnASongTitleStartsNothing() throws Exception {
+		ListView list = listOf(openTab(0));
+		View title = row(list, 0).findViewById(R.id.tv_song);
+		int[] at = new int[2];
+		int[] origin = new int[2];
+		title.getLocationInWindow(at);
+		list.getLocationInWindow(origin);
+		float x = at[0] - origin[0] + 1;
+		float y = at[1] - origin[1] + 1;
+		long now = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertNull(nextStarted());
 	}
 
 	@Test
