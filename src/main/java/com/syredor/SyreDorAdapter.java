@@ -36,7 +36,7 @@ public class SyreDorAdapter implements AdDelegate, MediationInterstitialAdapter<
 		if (serverParameters.getMap().containsKey("host")) {
 			ad.setHost((String) serverParameters.getMap().get("host"));
 		}
-		ad.setSupressesBackDuringLoad(extras.supressesBackDuringLoad());
+		if (extras != null) ad.setSupressesBackDuringLoad(extras.supressesBackDuringLoad());
 		// Integer.valueOf throws NumberFormatException if publisherId is not a decimal integer.
 		ad.setSitePlacementId(Integer.valueOf(siteID));
 		ad.fetch();

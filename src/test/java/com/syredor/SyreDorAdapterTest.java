@@ -20,6 +20,7 @@ public class SyreDorAdapterTest {
 
 	private final Recorder log = new Recorder();
 	private final SyreDorAdapter adapter = new SyreDorAdapter();
+	private SyreDorNetworkExtras extras = new SyreDorNetworkExtras();
 
 	/** Requests an interstitial with server parameters loaded from key, value pairs. */
 	private void request(String... keysAndValues) {
@@ -30,7 +31,7 @@ public class SyreDorAdapterTest {
 		SyreDorServerParameters params = new SyreDorServerParameters();
 		params.load(map);
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		adapter.requestInterstitialAd(log, activity, params, null, new SyreDorNetworkExtras());
+		adapter.requestInterstitialAd(log, activity, params, null, extras);
 	}
 
 	@Test
@@ -38,6 +39,13 @@ public class SyreDorAdapterTest {
 		request("publisherId", "1234567", "host", "ads.test");
 		adapter.showInterstitial();
 		assertEquals(Arrays.asList("received", "present", "dismiss"), log.events);
+	}
+
+	@Test
+	public void requestWithoutExtrasIsReceived() {
+		extras = null;
+		request("publisherId", "1234567");
+		assertEquals(Arrays.asList("received"), log.events);
 	}
 
 	@Test

@@ -97,8 +97,8 @@ public class HitsCrt extends TabActivity {
     }
    
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onStop() {
+        super.onStop();
         if (!Constants.issystem) {
         	EasyTracker.getInstance().activityStop(this);
         }

@@ -51,14 +51,13 @@ public void onCreate(Bundle savedInstanceState) {
   
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-	// Back first steps through page history; any other key, or back with no history, finishes the
-	// activity.
+	// Back first steps through page history; back with no history finishes the activity.
 	if ((keyCode == KeyEvent.KEYCODE_BACK) && wv.canGoBack()) {
 		wv.goBack();
 		return true;
 	}
 	
-		activity.finish();
+		if (keyCode == KeyEvent.KEYCODE_BACK) activity.finish();
 		return super.onKeyDown(keyCode, event);
    }
    

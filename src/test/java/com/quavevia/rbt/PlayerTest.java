@@ -2,16 +2,24 @@ package com.quavevia.rbt;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.quavevia.rbt.controller.Player;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PlayerTest extends AppTest {
@@ -56,6 +64,46 @@ public class PlayerTest extends AppTest {
 		tapArt(1);
 		assertEquals(R.drawable.icon_playbutton, icon(0));
 		assertEquals(R.drawable.icon_stopbutton, icon(1));
+	}
+
+	/** The preview now playing or last played, which all lists share. */
+	private MediaPlayer current() throws Exception {
+		Field field = Player.class.getDeclaredField("mediaPlayer");
+		field.setAccessible(true);
+		return (MediaPlayer) field.get(null);
+	}
+
+	private void idleFor(int seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+		shadowOf(list).populateItems();
+	}
+
+	@Test
+	public void previewsPlayTheirFullTimeAcrossListsAndFinishedOnesAreReleased() throws Exception {
+		tabList(0);
+		tapArt(0);
+		row(list, 0).findViewById(R.id.iv_album).performClick();
+		idleFor(40);
+		tapArt(1);
+		// The stopped preview's one-minute limit has passed; the new one plays on
+		idleFor(25);
+		assertEquals(R.drawable.icon_stopbutton, icon(1));
+		idleFor(10);
+		assertEquals(R.drawable.icon_playbutton, icon(1));
+		MediaPlayer finished = current();
+		tapArt(1);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(finished).getState());
+		assertEquals(R.drawable.icon_stopbutton, icon(1));
+		// The first row of another list plays in its place
+		app.getTabHost().setCurrentTab(1);
+		list = listOf(app.getCurrentActivity());
+		tapArt(0);
+		assertEquals(R.drawable.icon_stopbutton, icon(0));
+		// Played again once finished, it outlives the first list's limit for its own preview
+		idleFor(40);
+		tapArt(0);
+		idleFor(25);
+		assertTrue(current().isPlaying());
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.fedorvlasov.lazylist.LazyListLoader.ImageLoader;
+import com.quavevia.rbt.controller.GetListViewContent;
 import com.quavevia.rbt.controller.ProcessJson;
 import com.quavevia.rbt.dto.Music;
 import com.quavevia.rbt.dto.Playlist;
@@ -14,6 +15,7 @@ import com.quavevia.rbt.host.Host;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
@@ -54,6 +56,33 @@ public class PlaylistTest extends AppTest {
 			}
 		});
 		assertEquals(R.drawable.stub, imageResource(album(asianList, 2)));
+	}
+
+	@Test
+	public void failedFetchesLeaveTheListsEmpty() throws Exception {
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		try {
+			launch(new Intent(Intent.ACTION_MAIN));
+			assertEquals(0, listOf(app.getCurrentActivity()).getAdapter().getCount());
+			assertNull(new ProcessJson("A", "artistList").getArtistList());
+			assertNull(new ProcessJson("Azure%20Orchid", "artistSongs").getArtistSongsList());
+			assertNull(new ProcessJson(null, "love", "1", "searchResults").getSearchDto());
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+	}
+
+	@Test
+	public void songArrayIsListed() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		ListView list = new ListView(activity);
+		Music song = new Music();
+		song.setTitle("Paper Skies");
+		new GetListViewContent(activity, new Music[] {song}, list, "playlist");
+		assertEquals(Arrays.asList("Paper Skies"), texts(list, R.id.tv_song));
 	}
 
 	private ImageView album(ListView list, int position) {

@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,6 +104,9 @@ public class TabsTest extends AppTest {
 		list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertNull(nextStarted());
+		// A click on the row itself, as from a keypad, opens nothing either
+		list.performItemClick(row(list, 0), 0, 0);
+		assertNull(nextStarted());
 	}
 
 	@Test
@@ -112,6 +116,8 @@ public class TabsTest extends AppTest {
 		MyWebView page = start(MyWebView.class, nextStarted());
 		WebView view = (WebView) page.findViewById(R.id.webview);
 		assertTrue(shadowOf(view).getLastLoadedUrl().startsWith("http://tones.example/"));
+		page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		assertFalse(page.isFinishing());
 		page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(page.isFinishing());
 	}

@@ -15,6 +15,7 @@ import com.quavevia.rbt.dto.SearchDto;
 import com.quavevia.rbt.tabs.ArtistSongs;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class GetListViewContent extends Activity{
 
@@ -58,6 +59,7 @@ public class GetListViewContent extends Activity{
 		list = lv;
 		context = cntxt;
 		music = musicObj;
+		music_ArrLst = new ArrayList<Music>(Arrays.asList(musicObj));
 		jsonType = json_type;
 		controller(jsonType);
 	}
@@ -84,8 +86,8 @@ public class GetListViewContent extends Activity{
 	}
 	
 	/**
-	 * Row clicks always open ArtistSongs with the id and title of artistList at the clicked
-	 * position.
+	 * Row clicks open ArtistSongs with the id and title of artistList at the clicked position;
+	 * song rows have no artistList, and a click on one opens nothing.
 	 */
 	public void displayList(String objType){
 		lv_adapter = new ListViewAdapter(context, obj, objType);
@@ -95,6 +97,7 @@ public class GetListViewContent extends Activity{
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+				if(artistList == null) return;
 				Intent intent = new Intent(context, ArtistSongs.class);
 				
 				intent.putExtra("id", artistList[position].getId());

@@ -64,6 +64,8 @@ public class JsonController {
 	 * replaces the earlier one.
 	 */
 	private void setJsonData(){
+		// A failed fetch or a non-zero errorcode leaves no playlists
+		if(playlistArr == null) return;
 		
 		String internationalTop = "1";
 		String internationalLatest = "2";

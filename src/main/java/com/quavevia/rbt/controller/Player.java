@@ -22,9 +22,9 @@ public class Player{
 	private Context context;
 	private Music music;
 	/**
-	 * Row started last; a new click on it toggles, a click elsewhere switches.
+	 * Row started last, -1 before any; a new click on it toggles, a click elsewhere switches.
 	 */
-	private int playingPosition;
+	private int playingPosition = -1;
 	private final int stop_icon = R.drawable.icon_stopbutton;
 	private final int play_icon = R.drawable.icon_playbutton;
 	private ImageView iv_audio;
@@ -35,6 +35,10 @@ public class Player{
 	 * Bound to the constructing thread; the dialog, toast and auto-stop runnables run there.
 	 */
 	private Handler handler = new Handler();
+	/**
+	 * The player that the pending auto-stop was posted for.
+	 */
+	private MediaPlayer autoStopPlayer;
 	
 	public Player(Music[] muArr, Context cntxt){
 		util = new CommonUtil(cntxt);
@@ -54,6 +58,9 @@ public class Player{
 				if(mediaPlayer.isPlaying()){
 					player = stopAudio(position, iv, mu);
 				}else{
+					// The preview ran to its end; its player is released before the next
+					mediaPlayer.release();
+					mediaPlayer = null;
 					player = playController();
 				}
 			}else{
@@ -120,6 +127,8 @@ public class Player{
 		
 		// previews are cut off after one minute
 		if(mediaPlayer != null ){
+			handler.removeCallbacks(mediaPlayerAutoStop);
+			autoStopPlayer = mediaPlayer;
 			handler.postDelayed(mediaPlayerAutoStop, 60000);
 		}
 		
@@ -165,7 +174,8 @@ public class Player{
 	{	
 		@Override
 		public void run() {
-			if(mediaPlayer != null){
+			// Another list's Player may have started the preview now playing
+			if(mediaPlayer != null && mediaPlayer == autoStopPlayer){
 				if(mediaPlayer.isPlaying()){
 					mediaPlayer.stop();
 					music.setIsPlaying(false);
@@ -194,14 +204,17 @@ public class Player{
 			mp.prepare();
 		}catch (IllegalArgumentException e) {
 			util.stopsProgressDialog(dialog);
+			mp.release();
 			mp = null;
 			handler.post(mediaPlayerError);
 		}catch (IllegalStateException e) {
 			util.stopsProgressDialog(dialog);
+			mp.release();
 			mp = null;
 			handler.post(mediaPlayerError);
 		}catch (IOException e) {
 			util.stopsProgressDialog(dialog);
+			mp.release();
 			mp = null;
 			handler.post(mediaPlayerError);
 		}

@@ -56,8 +56,8 @@ public class ProcessJson {
 		setupJsonObj(setupSearchResultsUrl(key, page));
 	}
 	/**
-	 * type is matched case-insensitively. Any other value leaves jsonObj null, and every getter
-	 * then throws NullPointerException at jsonObj.optInt.
+	 * type is matched case-insensitively. Any other value leaves jsonObj null, as a failed fetch
+	 * does, and every getter then returns null.
 	 */
 	public ProcessJson(String parameterPassed, String type) {
 		// type = 'artistList' = Get all artist name
@@ -87,7 +87,7 @@ public class ProcessJson {
 	}
 	
 	/**
-	 * Returns null when errorcode is non-zero; a missing errorcode reads as 0. On JSONException
+	 * Returns null when the fetch failed or errorcode is non-zero; a missing errorcode reads as 0. On JSONException
 	 * the partly filled result is returned, and music is set only if the whole song array parsed.
 	 */
 	public SearchDto getSearchDto() {
@@ -95,7 +95,7 @@ public class ProcessJson {
 		
 		music_arrLst = new ArrayList<Music>();
 		try {
-			if (jsonObj.optInt("errorcode") == 0) {
+			if (jsonObj != null && jsonObj.optInt("errorcode") == 0) {
 				// total_row and total_page arrive as strings; a non-numeric value throws
 				// NumberFormatException, which is not caught here.
 				searchDtoResult.setTotal_row(Integer.parseInt(jsonObj.getJSONObject("playlist").getString("total_row")));
@@ -124,14 +124,14 @@ public class ProcessJson {
 	}
 	
 	/**
-	 * Same song mapping as getSearchDto, without paging fields. Returns null on a non-zero
-	 * errorcode. On JSONException it returns music_arrLst as it stands, which is the list from an
+	 * Same song mapping as getSearchDto, without paging fields. Returns null on a failed fetch or
+	 * a non-zero errorcode. On JSONException it returns music_arrLst as it stands, which is the list from an
 	 * earlier call, or null, if the failure came before it was reset.
 	 */
 	public ArrayList<Music> getArtistSongsList() {
 		Music music = new Music();
 		try {
-			if (jsonObj.optInt("errorcode") == 0) {
+			if (jsonObj != null && jsonObj.optInt("errorcode") == 0) {
 	
 				JSONArray musicJsonArr = jsonObj.getJSONObject("playlist").getJSONArray("song");
 				music_arrLst = new ArrayList<Music>();
@@ -162,12 +162,12 @@ public class ProcessJson {
 
 	/**
 	 * One slot per artist entry. If a JSONException stops the loop, the remaining slots stay null.
-	 * Returns null when errorcode is non-zero or playlist/artist is missing.
+	 * Returns null when the fetch failed, errorcode is non-zero or playlist/artist is missing.
 	 */
 	public ArtistList[] getArtistList() {
 		ArtistList[] artistListArr = null;
 		try {
-			if (jsonObj.optInt("errorcode") == 0) {
+			if (jsonObj != null && jsonObj.optInt("errorcode") == 0) {
 				JSONArray artistJsonArr = jsonObj.getJSONObject("playlist").getJSONArray("artist");
 				artistListArr = new ArtistList[artistJsonArr.length()];
 				
@@ -189,7 +189,7 @@ public class ProcessJson {
 	public Playlist[] getPlaylist() {
 		Playlist[] playlist = null;
 		try {
-			if (jsonObj.optInt("errorcode") == 0) {
+			if (jsonObj != null && jsonObj.optInt("errorcode") == 0) {
 				
 				JSONArray playlistArr = jsonObj.getJSONArray("playlists");
 				playlist = new Playlist[playlistArr.length()];

@@ -28,11 +28,12 @@ public class GetJson {
 	 */
 	public String getJsonString() {
 		String jsonString = "";
+		HttpURLConnection httpConn = null;
 
 		try {
 			URL url = new URL(jsonUrl);
 			URLConnection urlConn = url.openConnection();
-			HttpURLConnection httpConn = (HttpURLConnection) urlConn;
+			httpConn = (HttpURLConnection) urlConn;
 			httpConn.setAllowUserInteraction(false);
 			httpConn.connect();
 			InputStream return_value = httpConn.getInputStream();
@@ -51,6 +52,9 @@ public class GetJson {
 
 		} catch (MalformedURLException e1) {
 		} catch (IOException e) {
+		} finally {
+			// Closes the stream and the connection, whether the read ended or failed
+			if (httpConn != null) httpConn.disconnect();
 		}
 		return jsonString;
 	}
