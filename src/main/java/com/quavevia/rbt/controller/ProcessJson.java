@@ -87,8 +87,9 @@ public class ProcessJson {
 	}
 	
 	/**
-	 * Returns null when the fetch failed or errorcode is non-zero; a missing errorcode reads as 0. On JSONException
-	 * the partly filled result is returned, and music is set only if the whole song array parsed.
+	 * Returns null when the fetch failed or errorcode is non-zero; a missing errorcode reads as 0.
+	 * On JSONException the partly filled result is returned, and music is set only if the whole
+	 * song array parsed.
 	 */
 	public SearchDto getSearchDto() {
 		SearchDto searchDtoResult = new SearchDto();
@@ -125,8 +126,8 @@ public class ProcessJson {
 	
 	/**
 	 * Same song mapping as getSearchDto, without paging fields. Returns null on a failed fetch or
-	 * a non-zero errorcode. On JSONException it returns music_arrLst as it stands, which is the list from an
-	 * earlier call, or null, if the failure came before it was reset.
+	 * a non-zero errorcode. On JSONException it returns music_arrLst as it stands, which is the
+	 * list from an earlier call, or null, if the failure came before it was reset.
 	 */
 	public ArrayList<Music> getArtistSongsList() {
 		Music music = new Music();
