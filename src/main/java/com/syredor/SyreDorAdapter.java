@@ -31,10 +31,10 @@ public class SyreDorAdapter implements AdDelegate, MediationInterstitialAdapter<
 		// 0.
 		String siteID = "0000000";
 		if (serverParameters.getMap().containsKey("publisherId")) {
-			siteID = (String) serverParameters.getMap().get("publisherId");
+			siteID = serverParameters.getMap().get("publisherId");
 		}
 		if (serverParameters.getMap().containsKey("host")) {
-			ad.setHost((String) serverParameters.getMap().get("host"));
+			ad.setHost(serverParameters.getMap().get("host"));
 		}
 		if (extras != null) ad.setSupressesBackDuringLoad(extras.supressesBackDuringLoad());
 		// Integer.valueOf throws NumberFormatException if publisherId is not a decimal integer.

@@ -156,8 +156,7 @@ public class ListViewAdapter extends BaseAdapter implements AbsListView.OnScroll
 	 * Inflates with a null parent, so the root layout params from the XML are not applied.
 	 */
 	private View getConvertView(LayoutInflater inflater, Integer layout, boolean clickable){
-		View convertView = inflater.inflate(layout, null);
-		return convertView;
+		return inflater.inflate(layout, null);
 	}
 	
 	private void artistList(View convertView, int position, LayoutInflater inflater){

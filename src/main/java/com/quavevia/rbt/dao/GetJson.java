@@ -6,7 +6,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLConnection;
 
 import org.apache.http.util.ByteArrayBuffer;
 import org.json.JSONException;
@@ -32,15 +31,14 @@ public class GetJson {
 
 		try {
 			URL url = new URL(jsonUrl);
-			URLConnection urlConn = url.openConnection();
-			httpConn = (HttpURLConnection) urlConn;
+			httpConn = (HttpURLConnection) url.openConnection();
 			httpConn.setAllowUserInteraction(false);
 			httpConn.connect();
-			InputStream return_value = httpConn.getInputStream();
-			BufferedInputStream bis = new BufferedInputStream(return_value);
+			InputStream inputStream = httpConn.getInputStream();
+			BufferedInputStream bis = new BufferedInputStream(inputStream);
 			ByteArrayBuffer baf = new ByteArrayBuffer(50);
 			int current = 0;
-			int buffSize = (int) 512;
+			int buffSize = 512;
 			byte buffer[] = new byte[buffSize];
 			while (true) {
 				current = bis.read(buffer);
