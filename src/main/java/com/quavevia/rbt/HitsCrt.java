@@ -74,9 +74,9 @@ public class HitsCrt extends TabActivity {
 	        // A search intent opens SearchResults on top; the tabs are still built underneath.
 	        if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
 	          String searchString = intent.getStringExtra(SearchManager.QUERY);
-	          Intent newIdea = new Intent(this, SearchResults.class);
-	          newIdea.putExtra("query_string", searchString);
-	          startActivity(newIdea);
+	          Intent searchIntent = new Intent(this, SearchResults.class);
+	          searchIntent.putExtra("query_string", searchString);
+	          startActivity(searchIntent);
 	        }          
 	       setupTabs();   
         } else

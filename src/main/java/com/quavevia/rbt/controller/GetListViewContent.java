@@ -47,10 +47,10 @@ public class GetListViewContent extends Activity{
 		controller(jsonType);
 	}
 	
-	public GetListViewContent(Context cntxt, ArtistList[] ArtistListObj, ListView lv, String json_type){
+	public GetListViewContent(Context cntxt, ArtistList[] artistListObj, ListView lv, String json_type){
 		list = lv;
 		context = cntxt;
-		artistList = ArtistListObj;
+		artistList = artistListObj;
 		jsonType = json_type;
 		controller(jsonType);
 	}

@@ -69,18 +69,18 @@ public class JsonController {
 		
 		String internationalTop = "1";
 		String internationalLatest = "2";
-		String AsianTop = "3";
-		String AsianLatest = "4";
+		String asianTop = "3";
+		String asianLatest = "4";
 		
 		for(int x=0; x < playlistArr.length; x++){
 			if(playlistArr[x].getId().equalsIgnoreCase(internationalTop)){
 				musicHash.put(internationalTop, playlistArr[x].getMusic());
 			}else if(playlistArr[x].getId().equalsIgnoreCase(internationalLatest)){
 				musicHash.put(internationalLatest, playlistArr[x].getMusic());
-			}else if(playlistArr[x].getId().equalsIgnoreCase(AsianTop)){
-				musicHash.put(AsianTop, playlistArr[x].getMusic());
-			}else if(playlistArr[x].getId().equalsIgnoreCase(AsianLatest)){
-				musicHash.put(AsianLatest, playlistArr[x].getMusic());
+			}else if(playlistArr[x].getId().equalsIgnoreCase(asianTop)){
+				musicHash.put(asianTop, playlistArr[x].getMusic());
+			}else if(playlistArr[x].getId().equalsIgnoreCase(asianLatest)){
+				musicHash.put(asianLatest, playlistArr[x].getMusic());
 			}
 		}
 	}

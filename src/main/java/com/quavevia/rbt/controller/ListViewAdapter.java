@@ -215,14 +215,14 @@ public class ListViewAdapter extends BaseAdapter implements AbsListView.OnScroll
 			@Override
 			public void onClick(View v) {
 				// Reads the row from the tag at click time, since the view may have been recycled.
-				Integer post = (Integer) v.getTag();
+				Integer pos = (Integer) v.getTag();
 				
 				Intent intent = new Intent(v.getContext(), CrtRequest.class);
-				intent.putExtra("song", getMusic_ArrLst().get(post).getTitle());
-				intent.putExtra("artist", getMusic_ArrLst().get(post).getArtist());
-				intent.putExtra("digiRbt", getMusic_ArrLst().get(post).getRbt());
-				intent.putExtra("maxisCrt", getMusic_ArrLst().get(post).getCrt());
-				intent.putExtra("imgUrl", getMusic_ArrLst().get(post).getImgUrl());
+				intent.putExtra("song", getMusic_ArrLst().get(pos).getTitle());
+				intent.putExtra("artist", getMusic_ArrLst().get(pos).getArtist());
+				intent.putExtra("digiRbt", getMusic_ArrLst().get(pos).getRbt());
+				intent.putExtra("maxisCrt", getMusic_ArrLst().get(pos).getCrt());
+				intent.putExtra("imgUrl", getMusic_ArrLst().get(pos).getImgUrl());
 				v.getContext().startActivity(intent);
 					
 			}

@@ -79,9 +79,9 @@ public class ProcessJson {
 	 * parameterPassed must be assigned before this runs. If the fetch fails, the body is "", which
 	 * does not parse, so jsonObj ends up null.
 	 */
-	private void setupJsonObj(String URL) {
-		URL += parameterPassed;
-		getJson = new GetJson(URL);
+	private void setupJsonObj(String url) {
+		url += parameterPassed;
+		getJson = new GetJson(url);
 		String temp = getJson.getJsonString();
 		jsonObj = getJson.getJsonObj(temp);
 	}
